@@ -1,0 +1,102 @@
+package com.example.mali.util.fantizi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.example.mali.listener.fantizi.MyNativeExpressADListener;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressAD;
+
+public class UtilAd {
+    /**
+     * Only finishes the activity; no ad is loaded or shown on back.
+     */
+    public static void showBackAd(Activity activity){
+        activity.finish();
+    }
+
+    /**
+     * 横幅广告-小米
+     * @param mAdContainer*/
+    public static void showXiaoMiBanner(final ViewGroup mAdContainer){
+    }
+
+    public static void showInScreenAd(final Activity activity){
+    }
+
+    /**
+     * 定制广告
+     * @param rl_frameLayout
+     */
+    public static void showCustomAd(final ViewGroup rl_frameLayout, final Context context){
+        // A null container makes this a no-op: nothing is hidden and no ad is requested.
+        if(rl_frameLayout != null){
+            // With ads switched off, GONE collapses the container so it takes no layout space.
+            if (!UtilAdsShow.judgeWhetherShowAds(context)){
+                rl_frameLayout.setVisibility(View.GONE);
+            }else {
+                // The context must be an Activity. It is cast here and again in the catch, and
+                // only NumberFormatException is caught.
+                try {
+                    //创建
+                    NativeExpressAD mNativeExpressAD= new NativeExpressAD((Activity) context, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                            , com.example.mali.util.fantizi.Constants.APPID, com.example.mali.util.fantizi.Constants.native_big, new MyNativeExpressADListener(rl_frameLayout));
+
+                    //设置
+                    mNativeExpressAD.setVideoOption(new VideoOption.Builder()
+                            .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
+                            .setAutoPlayMuted(true)
+                            .build()); // 本次拉回的视频广告，在用户看来是否自动播放、是否静音。
+                    //发送请求
+                    mNativeExpressAD.loadAD(1);
+                }
+                catch (NumberFormatException e) {
+                    // This is the only failure handled. It is logged and a short toast is shown.
+                    Log.w("ContentValues", "ad size invalid.");
+                    Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+        }
+
+
+    }
+
+    /**
+     * 小型定制广告
+     * @param rl_frameLayout*/
+    public static void showSmallCustomAd(final ViewGroup rl_frameLayout, final Context context){
+        // Same flow as showCustomAd, except that it requests the native_small position instead of
+        // native_big.
+        if (rl_frameLayout!=null){
+            if (!UtilAdsShow.judgeWhetherShowAds(context)){
+                rl_frameLayout.setVisibility(View.GONE);
+            }else {
+                try {
+                    //创建
+                    NativeExpressAD mNativeExpressAD= new NativeExpressAD((Activity)context, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                            , com.example.mali.util.fantizi.Constants.APPID, com.example.mali.util.fantizi.Constants.native_small , new MyNativeExpressADListener(rl_frameLayout));
+
+                    //设置
+                    mNativeExpressAD.setVideoOption(new VideoOption.Builder()
+                            .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
+                            .setAutoPlayMuted(true)
+                            .build()); // 本次拉回的视频广告，在用户看来是否自动播放、是否静音。
+                    //发送请求
+                    mNativeExpressAD.loadAD(1);
+                }
+                catch (NumberFormatException e) {
+                    Log.w("ContentValues", "ad size invalid.");
+                    Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+
+    }
+
+}
