@@ -287,6 +287,12 @@ public class Welcome extends SwipeBackActivity {
                 UtilAd.showExitAppDialog(Welcome.this);
             }
         });
+
+        //隐私协议未通过时弹出隐私协议弹框
+        isCheckPrivacy = (boolean)SPUtil.get(this, XING_ZUO_DA_QUAN_PRIVACY, false);
+        if (!isCheckPrivacy) {
+            showPrivacy();
+        }
     }
 
     //如果用户点击返回键，则直接弹出弹框

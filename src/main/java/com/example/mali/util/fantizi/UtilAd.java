@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.example.mali.listener.fantizi.MyNativeExpressADListener;
+import com.melvebex.zhougongjiemeng.listener.MyNativeExpressADListener;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
+import com.sx.util.UtilAdsShow;
 
 public class UtilAd {
     /**

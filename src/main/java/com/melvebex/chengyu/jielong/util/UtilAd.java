@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.melvebex.chengyu.jielong.listener.MyNativeExpressADListener;
+import com.melvebex.zhougongjiemeng.listener.MyNativeExpressADListener;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
+import com.sx.util.UtilAdsShow;
 
 import static android.content.ContentValues.TAG;
 
@@ -23,9 +24,8 @@ public class UtilAd {
      * 返回键展示广告
      */
     public static void showBackAd(Activity activity) {
-        // The back key shows the exit dialog, passing null for its second argument, and loads no
-        // ad here.
-        UtilDialog.showExitAppDialog(activity, null);
+        // The back key shows the exit dialog, which loads its own ad.
+        com.melvebex.zhougongjiemeng.util.UtilAd.showExitAppDialog(activity);
     }
 
 

@@ -1,0 +1,25 @@
+package com.melvebex.chengyu.jielong.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.melvebex.xingzuodaquan.R;
+import com.melvebex.chengyu.jielong.util.UtilAd;
+
+/**
+ * 成语接龙入口界面，名称显示在标题栏
+ */
+public class WelcomeActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.module_entry);
+        UtilAd.showCustomAd((ViewGroup) findViewById(R.id.container), this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        UtilAd.showBackAd(this);
+    }
+}
