@@ -1,5 +1,6 @@
 /*
- * Stand-in for the ad SDK's ADSize (the SDK can't be had here): the width and height asked of an ad.
+ * Stand-in for the ad SDK's ADSize (the SDK can't be had here): the width asked of an ad (the
+ * placeholder's height is fixed).
  */
 package com.qq.e.ads.nativ;
 
@@ -8,10 +9,8 @@ public class ADSize {
     public static final int AUTO_HEIGHT = -2;
 
     final int width;
-    final int height;
 
     public ADSize(int width, int height) {
         this.width = width;
-        this.height = height;
     }
 }

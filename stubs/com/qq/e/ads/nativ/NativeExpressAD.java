@@ -21,7 +21,6 @@ public class NativeExpressAD {
     private final Activity activity;
     private final ADSize size;
     private final NativeExpressADListener listener;
-    private VideoOption videoOption;
 
     public NativeExpressAD(Activity activity, ADSize size, String appId, String posId, NativeExpressADListener listener) {
         this.activity = activity;
@@ -29,8 +28,8 @@ public class NativeExpressAD {
         this.listener = listener;
     }
 
+    /** The placeholder ads play no video. */
     public void setVideoOption(VideoOption videoOption) {
-        this.videoOption = videoOption;
     }
 
     public void loadAD(final int count) {
