@@ -58,7 +58,7 @@ public class UtilAd {
 			adObject.loadAD(1);
 		} catch (NumberFormatException e) {
 			Log.w(TAG, "ad size invalid.");
-			Toast.makeText((Activity) activity,
+			Toast.makeText(activity,
 					"请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -84,7 +84,7 @@ public class UtilAd {
 			adObject.loadAD(1);
 		} catch (NumberFormatException e) {
 			Log.w(TAG, "ad size invalid.");
-			Toast.makeText((Activity) activity,
+			Toast.makeText(activity,
 					"请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
 		}
 	}

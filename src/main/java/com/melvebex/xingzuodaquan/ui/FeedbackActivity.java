@@ -17,7 +17,7 @@ public class FeedbackActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.feedback);
-        final EditText feedback_text = (EditText) findViewById(R.id.feedback_text);
+        final EditText feedback_text = findViewById(R.id.feedback_text);
         findViewById(R.id.feedback_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -70,7 +70,7 @@ public class Welcome extends SwipeBackActivity {
         Typeface tf = Typeface.createFromAsset(mgr, "fonts/hanyiquantang.ttf");//根据路径得到Typeface
 
         //获取是否关闭推送了
-        final Button textview_close_tui_song = (Button)findViewById(R.id.textview_close_tui_song);
+        final Button textview_close_tui_song = findViewById(R.id.textview_close_tui_song);
         textview_close_tui_song.setTypeface(tf);
         // The stored value is the last button label written, so the label itself carries the
         // state. "打开推送" means push was turned off.
@@ -149,9 +149,9 @@ public class Welcome extends SwipeBackActivity {
         }
 
 
-        TextView xing_zuo_start = (TextView)findViewById(R.id.xing_zuo_start);
+        TextView xing_zuo_start = findViewById(R.id.xing_zuo_start);
         xing_zuo_start.setTypeface(tf);//设置字体
-        TextView text_tools = (TextView)findViewById(R.id.text_tools);
+        TextView text_tools = findViewById(R.id.text_tools);
         text_tools.setTypeface(tf);//设置字体
         //获取到界面中 星座icon，给其添加动画
         View view = findViewById(R.id.xing_zuo_icon);
@@ -200,7 +200,7 @@ public class Welcome extends SwipeBackActivity {
         });
 
         //周公解梦
-        TextView zhou_gong_jie_meng = (TextView)findViewById(R.id.zhou_gong_jie_meng);
+        TextView zhou_gong_jie_meng = findViewById(R.id.zhou_gong_jie_meng);
         zhou_gong_jie_meng.setTypeface(tf);//设置字体
         zhou_gong_jie_meng.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -213,7 +213,7 @@ public class Welcome extends SwipeBackActivity {
         });
 
         //繁体字软件
-        TextView fan_ti_zi = (TextView)findViewById(R.id.fan_ti_zi);
+        TextView fan_ti_zi = findViewById(R.id.fan_ti_zi);
         fan_ti_zi.setTypeface(tf);//设置字体
         fan_ti_zi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,7 +226,7 @@ public class Welcome extends SwipeBackActivity {
         });
 
         //成语接龙
-        TextView cheng_yu_jie_long = (TextView)findViewById(R.id.cheng_yu_jie_long);
+        TextView cheng_yu_jie_long = findViewById(R.id.cheng_yu_jie_long);
         cheng_yu_jie_long.setTypeface(tf);//设置字体
         cheng_yu_jie_long.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,7 +239,7 @@ public class Welcome extends SwipeBackActivity {
         });
 
         //谜语大全
-        TextView mi_yu_da_quan = (TextView)findViewById(R.id.mi_yu_da_quan);
+        TextView mi_yu_da_quan = findViewById(R.id.mi_yu_da_quan);
         mi_yu_da_quan.setTypeface(tf);//设置字体
         mi_yu_da_quan.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,7 +252,7 @@ public class Welcome extends SwipeBackActivity {
         });
 
         //意见建议
-        TextView yi_jian_jian_yi = (TextView)findViewById(R.id.yi_jian_jian_yi);
+        TextView yi_jian_jian_yi = findViewById(R.id.yi_jian_jian_yi);
         yi_jian_jian_yi.setTypeface(tf);//设置字体
         yi_jian_jian_yi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -265,7 +265,7 @@ public class Welcome extends SwipeBackActivity {
         });
 
         //隐私政策
-        TextView yin_si_zheng_ce = (TextView)findViewById(R.id.yin_si_zheng_ce);
+        TextView yin_si_zheng_ce = findViewById(R.id.yin_si_zheng_ce);
         yin_si_zheng_ce.setTypeface(tf);//设置字体
         yin_si_zheng_ce.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -278,7 +278,7 @@ public class Welcome extends SwipeBackActivity {
         });
 
         //退出APP
-        Button exit_app = (Button)findViewById(R.id.exit_app);
+        Button exit_app = findViewById(R.id.exit_app);
         exit_app.setTypeface(tf);//设置字体
         exit_app.setOnClickListener(new View.OnClickListener() {
             @Override

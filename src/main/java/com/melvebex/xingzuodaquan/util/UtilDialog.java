@@ -3,7 +3,6 @@ package com.melvebex.xingzuodaquan.util;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.melvebex.xingzuodaquan.R;
 import com.melvebex.zhougongjiemeng.util.UtilAd;
@@ -22,7 +21,7 @@ public class UtilDialog {
                 dialog.dismiss();
             }
         });
-        UtilAd.addBigNatiiveAd((ViewGroup) layout.findViewById(R.id.container), activity);
+        UtilAd.addBigNatiiveAd(layout.findViewById(R.id.container), activity);
         dialog.show();
     }
 }

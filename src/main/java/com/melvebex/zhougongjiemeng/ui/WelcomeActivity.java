@@ -2,7 +2,6 @@ package com.melvebex.zhougongjiemeng.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.melvebex.xingzuodaquan.R;
 import com.melvebex.zhougongjiemeng.util.UtilAd;
@@ -15,7 +14,7 @@ public class WelcomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_entry);
-        UtilAd.showCustomAd((ViewGroup) findViewById(R.id.container), this);
+        UtilAd.showCustomAd(findViewById(R.id.container), this);
     }
 
     @Override

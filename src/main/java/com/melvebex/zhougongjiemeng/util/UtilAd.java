@@ -130,7 +130,7 @@ public class UtilAd {
 
 		// Write the params back; changing p alone does not resize the window.
 		dialogWindow.setAttributes(p);
-		ImageButton close_image=(ImageButton)layout.findViewById(R.id.close_image);
+		ImageButton close_image=layout.findViewById(R.id.close_image);
 		close_image.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -138,10 +138,10 @@ public class UtilAd {
 
 			}
 		});
-		TextView about_us=(TextView)layout.findViewById(R.id.about_us);
+		TextView about_us=layout.findViewById(R.id.about_us);
 		// The about_us view serves as the cancel button.
 		about_us.setText("取  消");
-		TextView close_button=(TextView)layout.findViewById(R.id.close_button);
+		TextView close_button=layout.findViewById(R.id.close_button);
 		about_us.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -161,10 +161,10 @@ public class UtilAd {
 				activity.finish();
 			}
 		});
-		TextView change_result_head=(TextView)layout.findViewById(R.id.change_result_head);
+		TextView change_result_head=layout.findViewById(R.id.change_result_head);
 		change_result_head.setText("确定退出？");
 
-		ViewGroup container_2=(ViewGroup)layout.findViewById(R.id.container);
+		ViewGroup container_2=layout.findViewById(R.id.container);
 		// The ad fills container_2 asynchronously, possibly after the dialog is shown.
 		addBigNatiiveAd(container_2,activity);
 

@@ -41,7 +41,7 @@ public class UtilAd {
             if (!UtilAdsShow.judgeWhetherShowAds(context)){
                 rl_frameLayout.setVisibility(View.GONE);
             }else {
-                // The context must be an Activity. It is cast here and again in the catch, and
+                // The context must be an Activity. It is cast for the ad below, and
                 // only NumberFormatException is caught.
                 try {
                     //创建
@@ -59,7 +59,7 @@ public class UtilAd {
                 catch (NumberFormatException e) {
                     // This is the only failure handled. It is logged and a short toast is shown.
                     Log.w("ContentValues", "ad size invalid.");
-                    Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -93,7 +93,7 @@ public class UtilAd {
                 }
                 catch (NumberFormatException e) {
                     Log.w("ContentValues", "ad size invalid.");
-                    Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -79,7 +79,7 @@ public class UtilAd {
             // Shows a toast on the Activity. Any other exception from the ad SDK propagates to the
             // caller.
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity)context, "请输入合法的宽高数值",
+            Toast.makeText(context, "请输入合法的宽高数值",
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -111,7 +111,7 @@ public class UtilAd {
             mADManager.loadAD(1);
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity)context, "请输入合法的宽高数值",
+            Toast.makeText(context, "请输入合法的宽高数值",
                     Toast.LENGTH_SHORT).show();
         }
 
@@ -144,7 +144,7 @@ public class UtilAd {
             mADManager.loadAD(1);
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity)context, "请输入合法的宽高数值",
+            Toast.makeText(context, "请输入合法的宽高数值",
                     Toast.LENGTH_SHORT).show();
         }
     }
