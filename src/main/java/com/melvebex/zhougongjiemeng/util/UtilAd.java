@@ -124,7 +124,7 @@ public class UtilAd {
 		Window dialogWindow = dialog2.getWindow();
 		WindowManager m = activity.getWindowManager();
 		Display d = m.getDefaultDisplay(); // 获取屏幕宽、高用
-		android.view.WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
+		WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 		// Truncates toward zero: a 1080 px wide screen gives 1036 px.
 		p.width = (int) (d.getWidth() * 0.96); // 宽度设置为屏幕的0.96
 

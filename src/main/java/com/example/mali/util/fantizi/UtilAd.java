@@ -1,5 +1,7 @@
 package com.example.mali.util.fantizi;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -46,7 +48,7 @@ public class UtilAd {
                 try {
                     //创建
                     NativeExpressAD mNativeExpressAD= new NativeExpressAD((Activity) context, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                            , com.example.mali.util.fantizi.Constants.APPID, com.example.mali.util.fantizi.Constants.native_big, new MyNativeExpressADListener(rl_frameLayout));
+                            , Constants.APPID, Constants.native_big, new MyNativeExpressADListener(rl_frameLayout));
 
                     //设置
                     mNativeExpressAD.setVideoOption(new VideoOption.Builder()
@@ -58,7 +60,7 @@ public class UtilAd {
                 }
                 catch (NumberFormatException e) {
                     // This is the only failure handled. It is logged and a short toast is shown.
-                    Log.w("ContentValues", "ad size invalid.");
+                    Log.w(TAG, "ad size invalid.");
                     Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -81,7 +83,7 @@ public class UtilAd {
                 try {
                     //创建
                     NativeExpressAD mNativeExpressAD= new NativeExpressAD((Activity)context, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                            , com.example.mali.util.fantizi.Constants.APPID, com.example.mali.util.fantizi.Constants.native_small , new MyNativeExpressADListener(rl_frameLayout));
+                            , Constants.APPID, Constants.native_small , new MyNativeExpressADListener(rl_frameLayout));
 
                     //设置
                     mNativeExpressAD.setVideoOption(new VideoOption.Builder()
@@ -92,7 +94,7 @@ public class UtilAd {
                     mNativeExpressAD.loadAD(1);
                 }
                 catch (NumberFormatException e) {
-                    Log.w("ContentValues", "ad size invalid.");
+                    Log.w(TAG, "ad size invalid.");
                     Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -66,7 +66,7 @@ public class UtilAd {
                             Constants.native_small,
                             new MyNativeExpressADListener(container));
             mADManager.setVideoOption(new VideoOption.Builder()
-                    .setAutoPlayPolicy(0)
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     // WIFI环境下可以自动播放视频
                     .setAutoPlayMuted(true)
                     // 自动播放时为静音
@@ -102,7 +102,7 @@ public class UtilAd {
                     Constants.native_small,
                     new MyNativeExpressADListener(container));
             mADManager.setVideoOption(new VideoOption.Builder()
-                    .setAutoPlayPolicy(0)
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     // WIFI环境下可以自动播放视频
                     .setAutoPlayMuted(true)
                     // 自动播放时为静音
@@ -135,7 +135,7 @@ public class UtilAd {
                     Constants.native_big,
                     new MyNativeExpressADListener(container));
             mADManager.setVideoOption(new VideoOption.Builder()
-                    .setAutoPlayPolicy(0)
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     // WIFI环境下可以自动播放视频
                     .setAutoPlayMuted(true)
                     // 自动播放时为静音
